@@ -1,0 +1,6 @@
+package com.alvavik.humoresque.transpiler;
+
+public enum TargetLanguage {
+
+    DEFAULT, JAVA;
+}
