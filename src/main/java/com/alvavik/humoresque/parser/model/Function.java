@@ -86,7 +86,6 @@ public class Function {
             TokenType.POSTCONDITION,
             TokenType.VAR,
             TokenType.BLOCK_BEGIN,
-            TokenType.IDENTIFIER
         };
         Token buffer;
         while ((buffer = tokenStream.peekExpectingOneOf(permittedTokenTypes)).getType() != TokenType.BLOCK_BEGIN) {
