@@ -6,10 +6,10 @@ package com.alvavik.humoresque.transpiler;
 public class JavaPrettyPrinter implements PrettyPrinter {
 
     @Override
-    public String prettyPrint(String out) {
+    public String prettyPrint(String code) {
         StringBuilder output = new StringBuilder();
         int depth = 0;
-        for (String line : out.split("\n")) {
+        for (String line : code.split("\n")) {
             line = line.trim();
             if (line.startsWith("}")) {
                 depth--;

@@ -1,5 +1,5 @@
 package com.alvavik.humoresque.transpiler;
 
 public interface PrettyPrinter {
-    public String prettyPrint(String out);
+    public String prettyPrint(String code);
 }
