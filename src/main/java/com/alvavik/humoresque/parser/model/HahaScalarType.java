@@ -12,10 +12,10 @@ public class HahaScalarType extends HahaType {
     private HahaScalarType() {}
 
     public static HahaScalarType parse(TokenStream tokenStream) throws ParseException {
-        Token buffer = tokenStream.readExpecting(TokenType.TYPE);
+        Token typeToken = tokenStream.readExpecting(TokenType.TYPE);
 
         HahaScalarType output = new HahaScalarType();
-        output.baseType = HahaBaseTypeHelper.parse(buffer.getText());
+        output.baseType = HahaBaseTypeHelper.parse(typeToken.getText());
         return output;
     }
 }
