@@ -68,8 +68,7 @@ public class Function {
         String identifier = tokenStream.readExpecting(TokenType.IDENTIFIER).getText();
         tokenStream.readExpecting(TokenType.OPEN_PARENTHESIS);
         while (tokenStream.peek().getType() == TokenType.IDENTIFIER) {
-            Argument argument = Argument.parse(tokenStream);
-            arguments.add(argument);
+            arguments.add(Argument.parse(tokenStream));
             if (tokenStream.peek().getType() != TokenType.CLOSE_PARENTHESIS) {
                 tokenStream.readExpecting(TokenType.COMMA);
             }
@@ -99,8 +98,7 @@ public class Function {
                 case VAR:
                     tokenStream.readExpecting(TokenType.VAR);
                     while (tokenStream.peek().getType() == TokenType.IDENTIFIER) {
-                        Variable variable = Variable.parse(tokenStream);
-                        variables.add(variable);
+                        variables.add(Variable.parse(tokenStream));
                     }
                     break;
             }
